@@ -1,19 +1,23 @@
 import java.lang.reflect.Field;
 
 import ohos.agp.animation.AnimatorProperty;
+import ohos.agp.animation.AnimatorValue;
 import ohos.agp.components.AttrSet;
 import ohos.agp.components.Component;
 import ohos.agp.components.ComponentContainer;
 import ohos.agp.components.Text;
 import ohos.app.Context;
+import ohos.multimodalinput.event.TouchEvent;
 
 import org.sellerix.library.ResourceTable;
 import org.sellerix.titlebar.widget.CustomTitleBar;
+import org.sellerix.titlebar.widget.RippleView;
 
 /**
  * Does an app's part with the library on the HarmonyOS stand-in of stubs/: makes a title bar from
  * the attributes an app's layout gives it, binds it to a window, prints its parts, taps back and
- * unbinds it. Run after the build: java -cp target/classes example/Example.java
+ * unbinds it; then touches a ripple view and prints the circles it draws frame by frame. Run
+ * after the build: java -cp target/classes example/Example.java
  */
 public class Example {
     public static void main(String[] args) throws IllegalAccessException {
@@ -56,5 +60,17 @@ public class Example {
         System.out.println("back tapped, ability closed: " + context.isTerminated());
         bar.unbindFromWindow();
         System.out.println("spinner running after unbind: " + spinner.isRunning());
+
+        // A ripple view of 200x100 px at (0,0): touch down, frames, release, frames.
+        RippleView ripple = new RippleView(context, new AttrSet("rippleColor", "#000000"));
+        ripple.setComponentPosition(0, 0, 200, 100);
+        ripple.bindToWindow();
+        ripple.dispatchTouchEvent(new TouchEvent(TouchEvent.PRIMARY_POINT_DOWN, 50, 20));
+        AnimatorValue.runFrames(16);
+        System.out.println("ripple while down:\n  " + String.join("\n  ", ripple.getCanvas().getOperations()));
+        ripple.getCanvas().getOperations().clear();
+        ripple.dispatchTouchEvent(new TouchEvent(TouchEvent.PRIMARY_POINT_UP, 50, 20));
+        AnimatorValue.runFrames(3);
+        System.out.println("ripple after release:\n  " + String.join("\n  ", ripple.getCanvas().getOperations()));
     }
 }
