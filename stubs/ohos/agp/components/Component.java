@@ -10,6 +10,7 @@ import java.util.List;
 import ohos.agp.animation.AnimatorProperty;
 import ohos.agp.components.element.Element;
 import ohos.agp.render.Canvas;
+import ohos.agp.utils.Rect;
 import ohos.app.Context;
 import ohos.multimodalinput.event.TouchEvent;
 
@@ -31,10 +32,7 @@ public class Component {
     private BindStateChangedListener bindStateChangedListener;
     private TouchEventListener touchEventListener;
     private AnimatorProperty animatorProperty;
-    private int left;
-    private int top;
-    private int right;
-    private int bottom;
+    private final Rect position = new Rect();
 
     /**
      * Called when the component is clicked.
@@ -142,26 +140,23 @@ public class Component {
     }
 
     public void setComponentPosition(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        position.set(left, top, right, bottom);
     }
 
     public int getLeft() {
-        return left;
+        return position.left;
     }
 
     public int getTop() {
-        return top;
+        return position.top;
     }
 
     public int getRight() {
-        return right;
+        return position.right;
     }
 
     public int getBottom() {
-        return bottom;
+        return position.bottom;
     }
 
     /**
