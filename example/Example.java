@@ -4,7 +4,6 @@ import ohos.agp.animation.AnimatorProperty;
 import ohos.agp.animation.AnimatorValue;
 import ohos.agp.components.AttrSet;
 import ohos.agp.components.Component;
-import ohos.agp.components.ComponentContainer;
 import ohos.agp.components.Text;
 import ohos.app.Context;
 import ohos.multimodalinput.event.TouchEvent;
@@ -36,7 +35,7 @@ public class Example {
                 "right_message_img_yuan", "$media:dot", "right_message_img_yuan_text", "2",
                 "right_message_text", "Inbox"));
         bar.bindToWindow();
-        System.out.println("background: " + ((ComponentContainer) bar.getComponentAt(0)).getBackgroundElement());
+        System.out.println("background: " + bar.getComponentAt(0).getBackgroundElement());
         for (Field field : ResourceTable.class.getFields()) {
             if (field.getName().startsWith("Id_")) {
                 Component part = bar.findComponentById(field.getInt(null));

@@ -10,7 +10,6 @@ import java.util.NoSuchElementException;
 
 import ohos.agp.components.AttrSet;
 import ohos.agp.components.Component;
-import ohos.agp.components.ComponentContainer;
 import ohos.agp.components.Text;
 import ohos.agp.utils.Color;
 import ohos.app.Context;
@@ -58,7 +57,7 @@ public class CustomTitleBarTest {
         assertEquals(0xFF3366FF, title.getTextColor().getValue());
         assertEquals("$media:back", text(bar, ResourceTable.Id_left_bank_button).getAroundElements()[0].toString());
         assertEquals("2", text(bar, ResourceTable.Id_right_message_yuan).getText());
-        assertEquals("#FF3366", ((ComponentContainer) bar.getComponentAt(0)).getBackgroundElement().toString());
+        assertEquals("#FF3366", bar.getComponentAt(0).getBackgroundElement().toString());
     }
 
     @Test
@@ -69,7 +68,7 @@ public class CustomTitleBarTest {
         assertEquals("", text(bar, ResourceTable.Id_left_Scan_text).getText());
         assertEquals("", text(bar, ResourceTable.Id_right_text_qd).getText());
         assertEquals(Color.BLACK.getValue(), text(bar, ResourceTable.Id_centre_title_ButtonText).getTextColor().getValue());
-        assertEquals("#EEEEEE", ((ComponentContainer) bar.getComponentAt(0)).getBackgroundElement().toString());
+        assertEquals("#EEEEEE", bar.getComponentAt(0).getBackgroundElement().toString());
     }
 
     @Test(expected = NoSuchElementException.class)
