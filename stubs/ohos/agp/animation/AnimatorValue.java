@@ -42,9 +42,18 @@ public class AnimatorValue {
         this.listener = listener;
     }
 
+    /**
+     * Starts the animation; a running one goes on.
+     */
     public void start() {
-        elapsed = 0;
-        RUNNING.add(this);
+        if (!RUNNING.contains(this)) {
+            elapsed = 0;
+            RUNNING.add(this);
+        }
+    }
+
+    public void stop() {
+        RUNNING.remove(this);
     }
 
     /**

@@ -108,10 +108,12 @@ public class RippleView extends Text implements Component.DrawTask, Component.To
                 @Override
                 public void onComponentBoundToWindow(Component component) {
                     mRect.set(getLeft(), getTop(), getRight(), getBottom());
+                    mRadiusAnimator.start();
                 }
 
                 @Override
                 public void onComponentUnboundFromWindow(Component component) {
+                    mRadiusAnimator.stop();
                 }
             });
         }
@@ -175,8 +177,8 @@ public class RippleView extends Text implements Component.DrawTask, Component.To
     private void startAnimation() {
         mRadiusAnimator = new AnimatorValue();
         mRadiusAnimator.setDuration(mDuration);
-        // A loop count of -1 repeats forever, so onDraw is called every frame for the life of the
-        // view.
+        // A loop count of -1 repeats forever, so onDraw is called every frame while the view is
+        // bound to a window.
         mRadiusAnimator.setLoopedCount(-1);
         mRadiusAnimator.setCurveType(1);
         mRadiusAnimator.setValueUpdateListener((animatorValue, v) -> invalidate());
@@ -272,11 +274,10 @@ public class RippleView extends Text implements Component.DrawTask, Component.To
                     int x = (int) touchEvent.getPointerPosition(touchEvent.getIndex()).getX();
                     int y = (int) touchEvent.getPointerPosition(touchEvent.getIndex()).getY();
                     // 有效范围区域内
-                    if (mRect.isInclude(x + getLeft(), y - mStatusBarHeight + getTop())) {
-                        // The touch is stored relative to the view, with the y shifted up by the
-                        // status bar height.
+                    if (mRect.isInclude(x + getLeft(), y + getTop())) {
+                        // The touch is stored relative to the view, as on touch down.
                         mDownX = x;
-                        mDownY = y - mStatusBarHeight;
+                        mDownY = y;
 
                         // 动画帧计算
                         updateDrawData();

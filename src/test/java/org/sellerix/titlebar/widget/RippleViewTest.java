@@ -56,16 +56,28 @@ public class RippleViewTest {
 
     @Test
     public void moveInsideRestartsAtDp50AndOutsideClearsTheRadius() {
-        // The pointer's y counts the status bar (notch) height of 129 px, which the view takes off.
         RippleView view = view();
         touch(view, TouchEvent.PRIMARY_POINT_DOWN, 50, 20);
-        touch(view, TouchEvent.POINT_MOVE, 60, 159);
+        touch(view, TouchEvent.POINT_MOVE, 60, 30);
         AnimatorValue.runFrames(1);
         assertEquals("circle 60.0 30.0 150.0 33000000", lastOperation(view));
 
-        touch(view, TouchEvent.POINT_MOVE, 60, 20);
+        touch(view, TouchEvent.POINT_MOVE, 60, 150);
         AnimatorValue.runFrames(1);
         assertEquals("circle 60.0 30.0 0.0 33000000", lastOperation(view));
+    }
+
+    @Test
+    public void framesStopWhileUnboundAndResumeWhenBoundAgain() {
+        RippleView view = view();
+        touch(view, TouchEvent.PRIMARY_POINT_DOWN, 50, 20);
+        view.unbindFromWindow();
+        AnimatorValue.runFrames(2);
+        assertTrue(view.getCanvas().getOperations().isEmpty());
+
+        view.bindToWindow();
+        AnimatorValue.runFrames(1);
+        assertEquals("circle 50.0 20.0 11.3 33000000", lastOperation(view));
     }
 
     @Test
