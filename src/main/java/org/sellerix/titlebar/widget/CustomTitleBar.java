@@ -78,7 +78,7 @@ public class CustomTitleBar extends ComponentContainer {
         Text rightMessageText = (Text) rootLayout.findComponentById(ResourceTable.Id_right_message_text);
 
         // 3.初始化方法
-        intiListeners();
+        initListeners();
         // 4.添加主布局
         addComponent(rootLayout);
 
@@ -225,6 +225,6 @@ public class CustomTitleBar extends ComponentContainer {
     }
 
     // 初始化方法
-    private void intiListeners() {
+    private void initListeners() {
     }
 }
